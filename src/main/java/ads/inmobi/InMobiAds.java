@@ -1,0 +1,188 @@
+package ads.inmobi;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import ads.activity.ActivityTracker;
+import app.ads.loaders.BannerAdHelper;
+import app.ads.loaders.InterstitialAdHelper;
+import ads.network.AdNetwork;
+
+import lib.ads.core.Logger;
+import lib.ads.core.analytics.Analytics;
+
+import com.inmobi.ads.InMobiBanner;
+import com.inmobi.ads.b_2;
+import com.inmobi.ads.c_2;
+import com.inmobi.ads.f.a_2;
+import com.torvivan.app.BaseApp;
+import com.torvivan.utils.content_provider.ContextInitializer;
+
+import java.lang.ref.WeakReference;
+
+public class InMobiAds {
+    /**
+     * These IDs are parsed with Long.parseLong, so each must be a decimal string within long
+     * range, or NumberFormatException is thrown.
+     */
+    private static final String ACCOUNT_ID = "YOUR_INMOBI_ACCOUNT_ID",
+            BANNER_ID = "YOUR_INMOBI_BANNER_PLACEMENT_ID",
+            INTERSTITIAL_ID = "YOUR_INMOBI_INTERSTITIAL_PLACEMENT_ID";
+
+    private static final int AD_HEIGHT = 50;
+
+    /**
+     * A weak reference, so the interstitial can be collected before it is shown. After that,
+     * isInterstitialReady returns false.
+     */
+    private static volatile WeakReference<c_2> interstitialRef;
+
+    public static void clearInterstitial() {
+        // Returns early when the referent is already gone, which leaves the emptied reference in
+        // the field.
+        if (interstitialRef == null || interstitialRef.get() == null) return;
+        interstitialRef.clear();
+        interstitialRef = null;
+    }
+
+    static int getScreenWidth() {
+        Activity currentActivity = ActivityTracker.getCurrentActivity();
+        if (currentActivity != null) {
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            currentActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            return displayMetrics.widthPixels;
+        } else {
+            // Falls back to a width of 320 px when no activity is current.
+            return 320;
+        }
+    }
+
+    private static InMobiBanner createBanner(ViewGroup container) {
+        InMobiBanner banner = new InMobiBanner(container.getContext(), Long.parseLong(BANNER_ID));
+        banner.s(getScreenWidth(), AD_HEIGHT);
+        banner.setEnableAutoRefresh(true);
+        banner.setListener(new a_2() {
+            @Override
+            public void e(InMobiBanner banner2, com.inmobi.ads.a_2 adInfo) {
+                // The container is emptied on the callback's thread. The banner is added on the UI
+                // thread.
+                container.removeAllViews();
+                Logger.runOnUiThread(() -> {
+                    container.addView(banner2, createBannerLayoutParams(container.getContext()));
+                    Logger.logBannerLoaded("InMobi");
+                    Analytics.logEvent("banner_shown", "network_name", "InMobi (" + container.getContext().getClass().getSimpleName() + ")");
+                });
+                Logger.logBannerLoaded("InMobi");
+            }
+
+            @Override
+            public void c(InMobiBanner inMobiBanner, b_2 inMobiAdRequestStatus) {
+                Logger.logBannerLoadFailed("InMobi", inMobiAdRequestStatus.a());
+                BannerAdHelper.onBannerFailed(AdNetwork.InMobi, container);
+            }
+        });
+        return banner;
+    }
+
+    private static int getBannerHeight(Context context) {
+        // Rounds to the nearest pixel. For example, 50 dp at density 2.625 gives 131.25 + 0.5,
+        // truncated to 131.
+        return (int) (AD_HEIGHT * context.getResources().getDisplayMetrics().density + 0.5F);
+    }
+
+    private static RelativeLayout.LayoutParams createBannerLayoutParams(Context context) {
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT,
+                getBannerHeight(context)
+        );
+        // The banner matches the parent's width and is centred horizontally within it.
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        return layoutParams;
+    }
+
+    private static void initializeSdk(BaseApp app) {
+        com.inmobi.sdk.a_2.h(app, ACCOUNT_ID, null, error -> {
+            if (error != null) {
+                Logger.log("InMobi failed to Initialise, Error: " + error.getMessage());
+            } else {
+                Logger.logSdkInitialized("InMobi");
+            }
+            // Set only from this callback. Until it runs, showBanner and loadInterstitial return
+            // without doing anything.
+            initialized = error == null;
+        });
+    }
+
+    public static synchronized void init(BaseApp app) {
+        initializeSdk(app);
+    }
+
+    public static boolean isInterstitialReady() {
+        return interstitialRef != null && interstitialRef.get() != null && interstitialRef.get().c();
+    }
+
+    private static boolean initialized = false;
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+    public static void showBanner(ViewGroup container) {
+        if (!initialized) return;
+
+        createBanner(container).r();
+    }
+
+    public static void loadInterstitial() {
+        if (!initialized) return;
+
+        // Any earlier interstitial is dropped before a new one is built, so at most one is
+        // referenced.
+        clearInterstitial();
+        Context activity = ActivityTracker.getCurrentActivity();
+        if (activity == null) {
+            // When no activity is current, ContextInitializer's context is used. If that is also
+            // null, nothing is loaded and no failure is reported.
+            activity = ContextInitializer.getContext();
+        }
+        if (activity != null) {
+            c_2 interstitialAd = new c_2(activity,
+                    Long.parseLong(INTERSTITIAL_ID), new com.inmobi.ads.f.b_2() {
+                @Override
+                public void h(c_2 interstitial) {
+                    InterstitialAdHelper.loadInterstitial();
+                }
+
+                @Override
+                public void b(c_2 interstitial, com.inmobi.ads.a_2 adInfo) {
+                    Logger.logInterstitialLoaded("InMobi");
+                }
+
+                @Override
+                public void p(c_2 interstitial) {
+                    InterstitialAdHelper.loadInterstitial();
+                }
+
+                @Override
+                public void l(c_2 inMobiInterstitial, b_2 inMobiAdRequestStatus) {
+                    Logger.logInterstitialLoadFailed("InMobi", inMobiAdRequestStatus.a());
+                    InterstitialAdHelper.onInterstitialFailed(AdNetwork.InMobi);
+                }
+            });
+
+            // The local variable keeps the ad strongly reachable until the call on the next line
+            // has been made.
+            interstitialRef = new WeakReference<c_2>(interstitialAd);
+            interstitialRef.get().d();
+        }
+    }
+
+    public static void showInterstitial() {
+        // Precondition: isInterstitialReady() returned true. Otherwise interstitialRef or its
+        // referent may be null here.
+        interstitialRef.get().e();
+        Analytics.logEvent("interstitial_shown", "network_name", "InMobi");
+    }
+}

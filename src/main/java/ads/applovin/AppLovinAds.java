@@ -84,11 +84,11 @@ public class AppLovinAds {
                     // The container is emptied before the helper is told, so whatever it loads
                     // next starts from an empty view.
                     container.removeAllViews();
-                    BannerAdHelper.onBannerFailed(AdNetwork.AppLovin, container);
+                    BannerAdHelper.loadFallbackBanner(AdNetwork.AppLovin, container);
                     Logger.logBannerLoadFailed("AppLovin", maxError);
                 } else if (s.equals(INTERSTITIAL_ID)) {
                     Logger.logInterstitialLoadFailed("AppLovin", maxError);
-                    InterstitialAdHelper.onInterstitialFailed(AdNetwork.AppLovin);
+                    InterstitialAdHelper.loadFallbackInterstitial(AdNetwork.AppLovin);
                 }
             }
 

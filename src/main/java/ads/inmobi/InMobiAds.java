@@ -29,8 +29,8 @@ public class InMobiAds {
      * range, or NumberFormatException is thrown.
      */
     private static final String ACCOUNT_ID = "YOUR_INMOBI_ACCOUNT_ID",
-            BANNER_ID = "YOUR_INMOBI_BANNER_PLACEMENT_ID",
-            INTERSTITIAL_ID = "YOUR_INMOBI_INTERSTITIAL_PLACEMENT_ID";
+            BANNER_ID = "0000000000000",
+            INTERSTITIAL_ID = "0000000000000";
 
     private static final int AD_HEIGHT = 50;
 
@@ -81,7 +81,7 @@ public class InMobiAds {
             @Override
             public void c(InMobiBanner inMobiBanner, b_2 inMobiAdRequestStatus) {
                 Logger.logBannerLoadFailed("InMobi", inMobiAdRequestStatus.a());
-                BannerAdHelper.onBannerFailed(AdNetwork.InMobi, container);
+                BannerAdHelper.loadFallbackBanner(AdNetwork.InMobi, container);
             }
         });
         return banner;
@@ -168,7 +168,7 @@ public class InMobiAds {
                 @Override
                 public void l(c_2 inMobiInterstitial, b_2 inMobiAdRequestStatus) {
                     Logger.logInterstitialLoadFailed("InMobi", inMobiAdRequestStatus.a());
-                    InterstitialAdHelper.onInterstitialFailed(AdNetwork.InMobi);
+                    InterstitialAdHelper.loadFallbackInterstitial(AdNetwork.InMobi);
                 }
             });
 

@@ -46,7 +46,7 @@ public class UnityAdsManager {
                 // Only errors for this placement are passed on to InterstitialAdHelper.
                 if (s.equals(INTERSTITIAL_ID)) {
                     Logger.logInterstitialLoadFailed("Unity", unityAdsError.name());
-                    InterstitialAdHelper.onInterstitialFailed(AdNetwork.Unity);
+                    InterstitialAdHelper.loadFallbackInterstitial(AdNetwork.Unity);
                 }
             }
         });
@@ -87,7 +87,7 @@ public class UnityAdsManager {
             @Override
             public void onUnityAdsFailedToLoad(String s) {
                 Logger.logInterstitialUnavailable("Unity");
-                InterstitialAdHelper.onInterstitialFailed(AdNetwork.Unity);
+                InterstitialAdHelper.loadFallbackInterstitial(AdNetwork.Unity);
             }
         });
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Handler;
 
-import app.Logger;
+import lib.ads.core.Logger;
 import ads.applovin.AppLovinAds;
 import ads.inmobi.InMobiAds;
 import ads.unity.UnityAdsManager;

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.AppRatingHelper;
-import app.Logger;
-import app.analytics.Analytics;
+import app.ads.core.AppRatingHelper;
+import lib.ads.core.Logger;
+import lib.ads.core.analytics.Analytics;
 import ads.inmobi.InMobiAds;
 
 import com.bumptech.glide.Glide;
@@ -106,7 +106,7 @@ public class BackPressAdLoader {
             this.title.setVisibility(View.VISIBLE);
             Glide.with(this.bannerImage)
                     .load(this.promotedApp.getImage())
-                    .g()
+                    .centerCrop()
                     .into(this.bannerImage);
             if (updatePrefs) {
                 this.advancePreviousCode();
@@ -130,7 +130,7 @@ public class BackPressAdLoader {
             private void addBannerToGroup(ViewGroup banner_holder, InMobiBanner banner) {
                 banner_holder.addView(banner, createBannerLayoutParams(banner_holder.getContext()));
 
-                dialogBuilder.n(adView);
+                dialogBuilder.setView(adView);
                 // Logged only after the banner is in the holder.
                 Analytics.logEvent("backpress_banner_shown", "network_name", "InMobi (MainActivity#BackPress)");
             }
@@ -208,7 +208,7 @@ public class BackPressAdLoader {
         // them.
         this.adView = View.inflate(activity, R.layout.backpress_ad, null);
         this.cardView = adView.findViewById(R.id.cardView);
-        this.title = adView.findViewById(com.applovin.sdk.R.id.title);
+        this.title = adView.findViewById(R.id.title);
         this.bannerImage = adView.findViewById(R.id.image_banner);
         this.otherAppsPrefs = activity.getSharedPreferences("other_apps_data", Context.MODE_PRIVATE);
         // getPreferences is per activity class, so each activity keeps its own alternation
@@ -216,14 +216,14 @@ public class BackPressAdLoader {
         this.prefs = activity.getPreferences(Context.MODE_PRIVATE);
 
         dialogBuilder = new AlertDialog.Builder(getActivity())
-                .f(R.drawable.ic_launcher)
-                .l(R.string.app_name)
-                .h(R.string.closemsg)
-                .d(false)
-                .k(R.string.yes,(dialogInterface, i)-> onExitConfirmed(activity, dialogInterface, i))
-                .i(R.string.no, (dialogInterface, i) -> onExitCancelled(activity, dialogInterface, i))
+                .setIcon(R.drawable.ic_launcher)
+                .setTitle(R.string.app_name)
+                .setMessage(R.string.closemsg)
+                .setCancelable(false)
+                .setPositiveButton(R.string.yes,(dialogInterface, i)-> onExitConfirmed(activity, dialogInterface, i))
+                .setNegativeButton(R.string.no, (dialogInterface, i) -> onExitCancelled(activity, dialogInterface, i))
         ;
-        this.dialogBuilder.n(adView);
+        this.dialogBuilder.setView(adView);
         this.refreshContent();
         this.bindCardClick();
         this.loadAd();
@@ -285,7 +285,7 @@ public class BackPressAdLoader {
         System.out.println("Entershow");
         // A new dialog is created from the current builder each time. The previous one is replaced
         // in the field, not dismissed.
-        dialog = dialogBuilder.a();
+        dialog = dialogBuilder.create();
 
         dialog.show();
         // AlertDialog buttons exist only after show(), so these lines must stay below it.

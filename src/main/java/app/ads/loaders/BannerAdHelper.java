@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.Logger;
+import lib.ads.core.Logger;
 import ads.network.AdNetwork;
 import ads.applovin.AppLovinAds;
 import ads.inmobi.InMobiAds;

@@ -3,7 +3,7 @@ package app.ads.loaders;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.Logger;
+import lib.ads.core.Logger;
 import ads.network.AdCompletionHolder;
 import ads.network.AdNetwork;
 import ads.applovin.AppLovinAds;

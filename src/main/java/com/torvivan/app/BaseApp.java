@@ -2,7 +2,7 @@ package com.torvivan.app;
 
 import android.app.Application;
 
-import app.ads.core.Logger;
+import lib.ads.core.Logger;
 import ads.activity.ActivityTracker;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -22,7 +22,7 @@ public class BaseApp extends Application {
         ActivityTracker.register(this);
         // The token is only logged; when the fetch fails the listener returns and nothing is
         // logged.
-        Logger.execute(() -> {
+        Logger.runInBackground(() -> {
             FirebaseMessaging.getInstance().getToken()
                     .addOnCompleteListener(task -> {
                         // getResult() throws when the token could not be fetched

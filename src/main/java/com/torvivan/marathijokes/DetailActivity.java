@@ -19,9 +19,9 @@ public class DetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        getSupportActionBar().s(true);
-        getSupportActionBar().q(getResources().getDrawable(R.color.detailactionbar1));
-        getSupportActionBar().w(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.color.detailactionbar1));
+        getSupportActionBar().setStackedBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
 
         // Runs only on first creation; after a restore b and d stay null and the fragment manager
         // keeps the existing fragment.
@@ -29,7 +29,7 @@ public class DetailActivity extends AppCompatActivity {
             b = getIntent().getExtras();
             // Item is the category title and id its grid position, both put by MainActivity1.
             String item = b.getString("Item");
-            getSupportActionBar().y(item);
+            getSupportActionBar().setTitle(item);
             int id = b.getInt("id");
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import c.e.a.a_2;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * A fav row keys a saved page by position1 (the category id) and position2 (the zero-based page in
  * it). For example, category 3 with the page shown as "5/…" stores 3 and 4.
  */
-class FavoriteDatabase extends a_2{
+class FavoriteDatabase extends SQLiteAssetHelper{
     public FavoriteDatabase(Context context) {
         super(context, "favourite.sqlite",null,1);
     }

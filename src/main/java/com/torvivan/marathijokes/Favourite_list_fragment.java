@@ -74,11 +74,11 @@ public class Favourite_list_fragment extends AppCompatActivity {
         prefsEditor = prefs.edit();
 
         setContentView(R.layout.favouritelist_layout);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        getSupportActionBar().q(new ColorDrawable(Color.parseColor("#872107")));
-        getSupportActionBar().y("आवडते विनोद");
-        getSupportActionBar().w(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#872107")));
+        getSupportActionBar().setTitle("आवडते विनोद");
+        getSupportActionBar().setStackedBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
 
 
         ImageView = findViewById(R.id.imageView1);
@@ -88,8 +88,8 @@ public class Favourite_list_fragment extends AppCompatActivity {
         // These three reads must return rows in the same order, or a position would pair one row's
         // title with another's id and kind.
         titles = db.getFavoriteNames();
-        ids = db.getFavoriteIds();
-        kinds = db.getFavoriteKinds();
+        ids = db.getPositions1();
+        kinds = db.getPositions2();
 
         listv = findViewById(R.id.favlist);
         FavoriteAdapter ad = new FavoriteAdapter(this, titles, ids, kinds);

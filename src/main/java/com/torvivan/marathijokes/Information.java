@@ -15,9 +15,9 @@ public class Information extends AppCompatActivity {
     super.onCreate(savedInstanceState);
 
     setContentView(R.layout.content_information);
-    getSupportActionBar().t(true);
-    getSupportActionBar().q(getResources().getDrawable(R.color.detailactionbar1));
-    getSupportActionBar().w(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
+    getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.color.detailactionbar1));
+    getSupportActionBar().setStackedBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
 
 
 

@@ -6,12 +6,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 
-import c.e.a.a_2;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class JokesDatabase extends a_2 {
+public class JokesDatabase extends SQLiteAssetHelper {
     public Context context;
     SharedPreferences preferences;
     int index;

@@ -98,7 +98,7 @@ public class MainActivity1 extends AppCompatActivity implements NavigationView.O
             // Finishes only this activity; anything below it in the back stack stays.
             finish();
         }
-        ((DrawerLayout) findViewById(R.id.draw)).d(GravityCompat.START);
+        ((DrawerLayout) findViewById(R.id.draw)).closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -106,7 +106,7 @@ public class MainActivity1 extends AppCompatActivity implements NavigationView.O
     @Override
     public void onBackPressed() {
         // super.onBackPressed is not called, so whether and when the screen closes is left to ah.
-        ah.handleBackPress();
+        ah.show();
     }
 
     @Override
@@ -131,8 +131,8 @@ public class MainActivity1 extends AppCompatActivity implements NavigationView.O
         // The drawer open and close strings are the accessibility descriptions for the toolbar
         // toggle.
         ActionBarDrawerToggle t = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(t);
-        t.i();
+        drawerLayout.addDrawerListener(t);
+        t.syncState();
 
         NavigationView n = (NavigationView) findViewById(R.id.nav_view);
         n.setNavigationItemSelectedListener(this);

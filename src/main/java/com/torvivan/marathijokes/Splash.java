@@ -26,6 +26,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.gson.Gson;
 import com.torvivan.Model.OtherApps;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class Splash extends AppCompatActivity {
 
     private void loadOtherApps(RecyclerView recyclerView) {
         // JSON serializer used to cache the fetched list
-        c.b.c.e_2 jsonSerializer = new c.b.c.e_2();
+        Gson jsonSerializer = new Gson();
 
         /*
           Retrieve stored time in milliseconds from SharedPreferences.
@@ -111,7 +112,7 @@ public class Splash extends AppCompatActivity {
                     otherApps.add(ds.getValue(OtherApps.class));
 
                     /** Convert the fetched data to a JSON string **/
-                    String json = jsonSerializer.q(otherApps);
+                    String json = jsonSerializer.toJson(otherApps);
 
                     // Save the JSON string along with a timestamp in SharedPreferences
                     prefs.edit().putLong("saved_time", System.currentTimeMillis()).putString("other_apps", json).apply();
@@ -142,7 +143,7 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
-        remoteConfig.s(configSettings);
+        remoteConfig.setConfigSettingsAsync(configSettings);
         remoteConfig.t(R.xml.remote_config_defaults);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);

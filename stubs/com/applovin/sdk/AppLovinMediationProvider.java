@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin SDK's AppLovinMediationProvider: just the MAX name.
+package com.applovin.sdk;
+
+public final class AppLovinMediationProvider {
+    public static final String MAX = "max";
+
+    private AppLovinMediationProvider() {
+    }
+}

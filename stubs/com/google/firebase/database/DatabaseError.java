@@ -1,0 +1,15 @@
+// Stand-in for the Firebase Realtime Database SDK: says why data could not be read.
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    /** Returns the message. */
+    public String g() {
+        return message;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the InMobi SDK's init class (a_2): h() reports success on the main looper and marks InMobi initialised.
+package com.inmobi.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONObject;
+
+public final class a_2 {
+    public interface InitListener {
+        void onInitializationComplete(Error error);
+    }
+
+    private static volatile boolean initialized;
+
+    private a_2() {
+    }
+
+    public static void h(Context context, String accountId, JSONObject consent, InitListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            initialized = true;
+            if (listener != null) listener.onInitializationComplete(null);
+        });
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+}

@@ -1,7 +1,5 @@
 package com.torvivan.marathijokes;
 
-import android.view.ViewGroup;
-
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.inmobi.ads.InMobiBanner;
 
@@ -13,16 +11,13 @@ import org.robolectric.android.controller.ActivityController;
 import static com.torvivan.marathijokes.AppRunner.idle;
 import static com.torvivan.marathijokes.AppRunner.logged;
 import static com.torvivan.marathijokes.AppRunner.serve;
+import static com.torvivan.marathijokes.BannerTest.holder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Its own class: the ad networks' start-up stays done for the rest of a test class. */
 @RunWith(AppRunner.class)
 public class BannerFallbackTest {
-    private static ViewGroup holder(ActivityController<Information> screen) {
-        return screen.get().findViewById(R.id.banner_holder);
-    }
-
     @Test
     public void aBannerThatFailsBringsTheOtherNetworksFiveSecondsLater() throws Exception {
         // Values activated on an earlier launch: AppLovin alone; this launch's fetch adds InMobi.

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
 public class BannerTest {
-    private static ViewGroup holder(ActivityController<Information> screen) {
+    static ViewGroup holder(ActivityController<Information> screen) {
         return screen.get().findViewById(R.id.banner_holder);
     }
 

@@ -1,5 +1,7 @@
 package com.torvivan.marathijokes;
 
+import android.app.ActivityClient;
+import android.app.IActivityClientController;
 import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
 
 import static org.junit.Assert.*;
@@ -83,6 +86,18 @@ public class JokesTest {
         String text = sent.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.startsWith(jokes.get(n - 2)));
         assertTrue(text.contains("play.google.com/store/apps/details?id=com.torvivan.marathijokes"));
+
+        // Robolectric has no task controller to go up: one records the Up intent the app hands it
+        Intent[] up = new Intent[1];
+        IActivityClientController system = ActivityClient.setActivityClientController(
+                (IActivityClientController) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{IActivityClientController.class}, (proxy, method, args) -> {
+                            if (method.getName().equals("navigateUpTo")) up[0] = (Intent) args[1];
+                            return method.getReturnType() == boolean.class ? up[0] != null : null;
+                        }));
+        shadowOf(detail).clickMenuItem(android.R.id.home);
+        ActivityClient.setActivityClientController(system);
+        assertEquals(MainActivity1.class.getName(), up[0].getComponent().getClassName());
     }
 
     @Test

@@ -6,8 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class c_2 {
-    // The SDK holds a loaded ad until it is shown, whatever the app keeps of it.
-    private static c_2 held;
     private final com.inmobi.ads.f.b_2 listener;
     private volatile boolean ready;
 
@@ -23,7 +21,6 @@ public class c_2 {
         final boolean loaded = com.inmobi.sdk.a_2.isInitialized();
         new Handler(Looper.getMainLooper()).post(() -> {
             ready = loaded;
-            if (loaded) held = this;
             if (listener == null) return;
             if (loaded) {
                 listener.b(this, new a_2());
@@ -36,7 +33,6 @@ public class c_2 {
     public void e() {
         if (!ready) return;
         ready = false;
-        held = null;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.h(this);
         });

@@ -94,7 +94,9 @@ public class AppLovinAds {
 
             @Override
             public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-                Logger.log("Ads: AppLovin Banner Ad Failed to Display, PlacementId: " + maxAd.getPlacement() + ", Error Code: " + maxError);
+                Logger.log("Ads: AppLovin Ad Failed to Display, PlacementId: " + maxAd.getPlacement() + ", Error Code: " + maxError);
+                // An interstitial that can't be shown is handled as closed, so the next one loads.
+                onAdHidden(maxAd);
             }
 
             @Override

@@ -21,7 +21,7 @@ import com.inmobi.ads.f.a_2;
 import com.torvivan.app.BaseApp;
 import com.torvivan.utils.content_provider.ContextInitializer;
 
-import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicReference;
 
 public class InMobiAds {
     /**
@@ -35,16 +35,14 @@ public class InMobiAds {
     private static final int AD_HEIGHT = 50;
 
     /**
-     * A weak reference, so the interstitial can be collected before it is shown. After that,
-     * isInterstitialReady returns false.
+     * Holds the interstitial strongly, so a loaded one stays until it is shown or replaced.
      */
-    private static volatile WeakReference<c_2> interstitialRef;
+    private static volatile AtomicReference<c_2> interstitialRef;
 
     public static void clearInterstitial() {
-        // Returns early when the referent is already gone, which leaves the emptied reference in
-        // the field.
+        // Returns early when no interstitial is held.
         if (interstitialRef == null || interstitialRef.get() == null) return;
-        interstitialRef.clear();
+        interstitialRef.set(null);
         interstitialRef = null;
     }
 
@@ -53,9 +51,9 @@ public class InMobiAds {
         if (currentActivity != null) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             currentActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            return displayMetrics.widthPixels;
+            return (int) (displayMetrics.widthPixels / displayMetrics.density);
         } else {
-            // Falls back to a width of 320 px when no activity is current.
+            // Falls back to a width of 320 dp when no activity is current.
             return 320;
         }
     }
@@ -172,9 +170,7 @@ public class InMobiAds {
                 }
             });
 
-            // The local variable keeps the ad strongly reachable until the call on the next line
-            // has been made.
-            interstitialRef = new WeakReference<c_2>(interstitialAd);
+            interstitialRef = new AtomicReference<c_2>(interstitialAd);
             interstitialRef.get().d();
         }
     }

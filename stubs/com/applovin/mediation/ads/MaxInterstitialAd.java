@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's MaxInterstitialAd: ready after a load once AppLovin is initialised; showing it just reports it closed.
+// Stand-in for the AppLovin SDK's MaxInterstitialAd: ready after a load once AppLovin is initialised; showing it reports it closed, or a display failure once its activity is destroyed.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -12,11 +12,13 @@ import com.applovin.sdk.AppLovinSdk;
 
 public class MaxInterstitialAd {
     private final String adUnitId;
+    private final Activity activity;
     private volatile MaxAdViewAdListener listener;
     private volatile boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
+        this.activity = activity;
     }
 
     public void setListener(MaxAdViewAdListener listener) {
@@ -48,6 +50,10 @@ public class MaxInterstitialAd {
             MaxAdViewAdListener l = listener;
             if (l == null) return;
             MaxAd ad = new MaxAd(adUnitId);
+            if (activity.isDestroyed()) {
+                l.onAdDisplayFailed(ad, new MaxError(-1, "Activity destroyed"));
+                return;
+            }
             l.onAdDisplayed(ad);
             l.onAdHidden(ad);
         });

@@ -97,9 +97,9 @@ public class BackPressAdLoader {
         if (!this.otherAppsPrefs.getString("other_apps", "").isEmpty()) {
             String json = this.otherAppsPrefs.getString("other_apps", "");
             Type listType = new TypeToken<ArrayList<OtherApps>>() {}.getType();
-            // The stored JSON must be a non-empty array. For an empty list, nextInt(0) throws
-            // IllegalArgumentException.
+            // An empty list leaves the card as inflated and promotedApp null, like no list.
             List<OtherApps> apps = this.gson.fromJson(json, listType);
+            if (apps.isEmpty()) return;
             // A new app is picked uniformly at random on each refresh.
             this.promotedApp = apps.get(new Random().nextInt(apps.size()));
             this.title.setText(this.promotedApp.getTitle());

@@ -42,10 +42,16 @@ public class DetailFragment extends Fragment {
     FavoriteDatabase favoriteDatabase;
     ArrayList<String> jokeTexts;
     SharedPreferences.Editor editor;
+    // Used by the framework when it recreates the fragment; position comes back from the arguments.
+    public DetailFragment() {
+    }
     public DetailFragment(String title,int position, DetailActivity detailActivity) {
         this.title=title;
         this.position=position;
         this.context=detailActivity;
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", position);
+        setArguments(arguments);
     }
 
     //Using viewPager for swapping the contents from database
@@ -58,6 +64,7 @@ public class DetailFragment extends Fragment {
         arguments.putString("npa", "1");
         // Maps the zero-based list position to the id1 queried in jokestable and stored as
         // position1 in fav. Position 0 queries id1 = 1.
+        position = getArguments().getInt("position");
         jokeId = position + 1;
         favCheckBox = rootView.findViewById(R.id.checkBox1);
         nextButton = rootView.findViewById(R.id.imageView2);

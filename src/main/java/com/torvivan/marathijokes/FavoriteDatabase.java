@@ -30,7 +30,9 @@ class FavoriteDatabase extends SQLiteAssetHelper{
         String query="SELECT * FROM fav where position1="+position1+" and position2="+position2;
         SQLiteDatabase sqLiteDatabase=getWritableDatabase();
         Cursor cursor=sqLiteDatabase.rawQuery(query,null);
-        if (cursor.moveToFirst()){
+        boolean found=cursor.moveToFirst();
+        cursor.close();
+        if (found){
             return not_favorite;
         } else {
             return favorite;
@@ -49,6 +51,7 @@ class FavoriteDatabase extends SQLiteAssetHelper{
                 listNames.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return listNames;
     }
     //Fetch column values position1 for the database entries
@@ -62,7 +65,9 @@ class FavoriteDatabase extends SQLiteAssetHelper{
                 listIds.add(cursor.getInt(0));
 
             }while (cursor.moveToNext());
-        }return listIds;
+        }
+        cursor.close();
+        return listIds;
     }
     //Fetch column values position2 for the database entries
     public ArrayList<Integer> getPositions2(){
@@ -74,7 +79,9 @@ class FavoriteDatabase extends SQLiteAssetHelper{
             do {
                 listIds.add(cursor.getInt(0));
             }while (cursor.moveToNext());
-        }return listIds;
+        }
+        cursor.close();
+        return listIds;
 
     }
     //Delete a particular entry from database(when a page is marked unfavorite)

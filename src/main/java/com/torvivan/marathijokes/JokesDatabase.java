@@ -46,6 +46,7 @@ public class JokesDatabase extends SQLiteAssetHelper {
                 listPics.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return listPics;
     }
 

@@ -157,6 +157,7 @@ public class MainActivity1 extends AppCompatActivity implements NavigationView.O
                         clickCount = 0; // Reset the click count
                     } else {
                         // Proceed to the detail activity if ad is not ready
+                        clickCount = 0; // Reset the click count
                         Intent intent = new Intent(MainActivity1.this, DetailActivity.class);
                         intent.putExtra("Item", titles[position]);
                         // position doubles as the category id, so the grid order decides what

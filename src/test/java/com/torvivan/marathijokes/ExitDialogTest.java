@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.torvivan.marathijokes.AppRunner.idle;
@@ -59,8 +60,9 @@ public class ExitDialogTest {
 
     @Test
     public void backAsksToCloseWithAPromotedAppAndYesFinishesTheApp() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("other_apps_data", Context.MODE_PRIVATE).edit().putString("other_apps", "[]").commit();
         MainActivity1 main = start("{\"show_gamezop_cardsTamilRecipes\": false}");
-        main.onBackPressed(); // the card was built before the cache: no app, so the rating page
+        main.onBackPressed(); // the card was built from an empty list: no app, so the rating page
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.app_name), text(dialog, androidx.appcompat.R.id.alertTitle));
         assertEquals(main.getString(R.string.closemsg), text(dialog, android.R.id.message));

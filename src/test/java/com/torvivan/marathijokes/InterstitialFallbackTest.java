@@ -8,6 +8,7 @@ import app.ads.loaders.InterstitialAdHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.torvivan.marathijokes.AppRunner.idle;
 import static com.torvivan.marathijokes.AppRunner.logged;
@@ -22,7 +23,7 @@ public class InterstitialFallbackTest {
     public void aFailedLoadAsksTheNextEnabledNetworkAndTheFirstReadyAdIsShown() throws Exception {
         serve("firebase.remoteconfig", "{\"MarathiJokesUnityAdsInterstitial\": true, \"MarathiJokesAppLovinAdsInterstitial\": true,"
                 + " \"MarathiJokesInmobiAdsInterstitial\": true}");
-        Robolectric.buildActivity(MainActivity1.class).setup();
+        ActivityController<MainActivity1> main = Robolectric.buildActivity(MainActivity1.class).setup();
         UnityAdsManager.loadInterstitial(); // before Unity's start-up: it fails
         idle(2900);
         assertTrue(logged("Ads: Unity Interstitial Unavailable"));
@@ -35,6 +36,12 @@ public class InterstitialFallbackTest {
         assertTrue(logged("interstitial_shown: network_name=AppLovin"));
         assertFalse(AppLovinAds.isInterstitialReady());
         assertTrue(InMobiAds.isInterstitialReady());
+        idle(10);
+        assertTrue(AppLovinAds.isInterstitialReady());
+
+        main.pause().stop().destroy(); // the screen the ad was loaded for is gone: it can't be shown
+        Robolectric.buildActivity(MainActivity1.class).setup();
+        InterstitialAdHelper.showInterstitial();
         idle(10);
         assertTrue(AppLovinAds.isInterstitialReady());
     }

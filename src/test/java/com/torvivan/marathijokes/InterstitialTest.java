@@ -22,13 +22,18 @@ public class InterstitialTest {
     @Test
     public void theThirdCategoryTapShowsTheReadyAdAndAClosedAdLoadsTheNext() throws Exception {
         serve("firebase.remoteconfig", "{\"MarathiJokesInmobiAdsInterstitial\": true}");
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        GridView grid = main.findViewById(R.id.mainicon);
+        for (int tap = 1; tap <= 3; tap++) { // no ad is ready yet: each tap opens the category
+            grid.performItemClick(null, 5, 5);
+            assertEquals(DetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
         idle(1200);
         assertFalse(InMobiAds.isInterstitialReady());
         idle(200);
+        System.gc(); // the app alone holds the loaded ad
         assertTrue(InMobiAds.isInterstitialReady());
 
-        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
-        GridView grid = main.findViewById(R.id.mainicon);
         for (int tap = 1; tap <= 4; tap++) {
             grid.performItemClick(null, 5, 5);
             if (tap == 3) {

@@ -101,6 +101,16 @@ public class JokesTest {
     }
 
     @Test
+    public void aRecreatedScreenKeepsItsCategory() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra("Item", "नवीन विनोद").putExtra("id", 2);
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().recreate().get();
+        FrameLayout page = new FrameLayout(detail);
+        ((ViewPager) detail.findViewById(R.id.pager1)).getAdapter().instantiateItem(page, 0);
+        assertEquals(new JokesDatabase(detail).getJokeNames(3).get(0), ((TextView) page.findViewById(R.id.jokeText)).getText().toString());
+    }
+
+    @Test
     public void starredThenUnstarredPageLeavesNoRowAfterPaging() throws Exception {
         DetailActivity detail = open("मजेदार विनोद", 1);
         click(detail, R.id.imageView2);

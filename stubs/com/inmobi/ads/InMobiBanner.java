@@ -7,8 +7,11 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.inmobi.ads.listeners.BannerAdEventListener;
+import com.inmobi.sdk.InMobiSdk;
+
 public class InMobiBanner extends TextView {
-    private volatile com.inmobi.ads.f.a_2 listener;
+    private volatile BannerAdEventListener listener;
 
     public InMobiBanner(Context context, long placementId) {
         super(context);
@@ -16,30 +19,30 @@ public class InMobiBanner extends TextView {
         setGravity(Gravity.CENTER);
     }
 
-    public void s(int widthDp, int heightDp) {
+    public void setBannerSize(int widthDp, int heightDp) {
     }
 
     public void setEnableAutoRefresh(boolean enabled) {
     }
 
-    public void setListener(com.inmobi.ads.f.a_2 listener) {
+    public void setListener(BannerAdEventListener listener) {
         this.listener = listener;
     }
 
-    public void r() {
-        final boolean loaded = com.inmobi.sdk.a_2.isInitialized();
+    public void load() {
+        final boolean loaded = InMobiSdk.isInitialized();
         new Handler(Looper.getMainLooper()).post(() -> {
-            com.inmobi.ads.f.a_2 l = listener;
+            BannerAdEventListener l = listener;
             if (l == null) return;
             if (loaded) {
-                l.e(this, new a_2());
+                l.onAdLoadSucceeded(this, new AdMetaInfo());
             } else {
-                l.c(this, new b_2("InMobi SDK not initialized"));
+                l.onAdLoadFailed(this, new InMobiAdRequestStatus("InMobi SDK not initialized"));
             }
         });
     }
 
-    public void o() {
+    public void destroy() {
         listener = null;
     }
 }

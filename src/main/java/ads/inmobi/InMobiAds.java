@@ -14,10 +14,13 @@ import ads.network.AdNetwork;
 import lib.ads.core.Logger;
 import lib.ads.core.analytics.Analytics;
 
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiBanner;
-import com.inmobi.ads.b_2;
-import com.inmobi.ads.c_2;
-import com.inmobi.ads.f.a_2;
+import com.inmobi.ads.InMobiInterstitial;
+import com.inmobi.ads.listeners.BannerAdEventListener;
+import com.inmobi.ads.listeners.InterstitialAdEventListener;
+import com.inmobi.sdk.InMobiSdk;
 import com.torvivan.app.BaseApp;
 import com.torvivan.utils.content_provider.ContextInitializer;
 
@@ -37,7 +40,7 @@ public class InMobiAds {
     /**
      * Holds the interstitial strongly, so a loaded one stays until it is shown or replaced.
      */
-    private static volatile AtomicReference<c_2> interstitialRef;
+    private static volatile AtomicReference<InMobiInterstitial> interstitialRef;
 
     public static void clearInterstitial() {
         // Returns early when no interstitial is held.
@@ -60,11 +63,11 @@ public class InMobiAds {
 
     private static InMobiBanner createBanner(ViewGroup container) {
         InMobiBanner banner = new InMobiBanner(container.getContext(), Long.parseLong(BANNER_ID));
-        banner.s(getScreenWidth(), AD_HEIGHT);
+        banner.setBannerSize(getScreenWidth(), AD_HEIGHT);
         banner.setEnableAutoRefresh(true);
-        banner.setListener(new a_2() {
+        banner.setListener(new BannerAdEventListener() {
             @Override
-            public void e(InMobiBanner banner2, com.inmobi.ads.a_2 adInfo) {
+            public void onAdLoadSucceeded(InMobiBanner banner2, AdMetaInfo adInfo) {
                 // The container is emptied on the callback's thread. The banner is added on the UI
                 // thread.
                 container.removeAllViews();
@@ -77,8 +80,8 @@ public class InMobiAds {
             }
 
             @Override
-            public void c(InMobiBanner inMobiBanner, b_2 inMobiAdRequestStatus) {
-                Logger.logBannerLoadFailed("InMobi", inMobiAdRequestStatus.a());
+            public void onAdLoadFailed(InMobiBanner inMobiBanner, InMobiAdRequestStatus inMobiAdRequestStatus) {
+                Logger.logBannerLoadFailed("InMobi", inMobiAdRequestStatus.getMessage());
                 BannerAdHelper.loadFallbackBanner(AdNetwork.InMobi, container);
             }
         });
@@ -102,7 +105,7 @@ public class InMobiAds {
     }
 
     private static void initializeSdk(BaseApp app) {
-        com.inmobi.sdk.a_2.h(app, ACCOUNT_ID, null, error -> {
+        InMobiSdk.init(app, ACCOUNT_ID, null, error -> {
             if (error != null) {
                 Logger.log("InMobi failed to Initialise, Error: " + error.getMessage());
             } else {
@@ -119,7 +122,7 @@ public class InMobiAds {
     }
 
     public static boolean isInterstitialReady() {
-        return interstitialRef != null && interstitialRef.get() != null && interstitialRef.get().c();
+        return interstitialRef != null && interstitialRef.get() != null && interstitialRef.get().isReady();
     }
 
     private static boolean initialized = false;
@@ -130,7 +133,7 @@ public class InMobiAds {
     public static void showBanner(ViewGroup container) {
         if (!initialized) return;
 
-        createBanner(container).r();
+        createBanner(container).load();
     }
 
     public static void loadInterstitial() {
@@ -146,39 +149,39 @@ public class InMobiAds {
             activity = ContextInitializer.getContext();
         }
         if (activity != null) {
-            c_2 interstitialAd = new c_2(activity,
-                    Long.parseLong(INTERSTITIAL_ID), new com.inmobi.ads.f.b_2() {
+            InMobiInterstitial interstitialAd = new InMobiInterstitial(activity,
+                    Long.parseLong(INTERSTITIAL_ID), new InterstitialAdEventListener() {
                 @Override
-                public void h(c_2 interstitial) {
+                public void onAdDismissed(InMobiInterstitial interstitial) {
                     InterstitialAdHelper.loadInterstitial();
                 }
 
                 @Override
-                public void b(c_2 interstitial, com.inmobi.ads.a_2 adInfo) {
+                public void onAdLoadSucceeded(InMobiInterstitial interstitial, AdMetaInfo adInfo) {
                     Logger.logInterstitialLoaded("InMobi");
                 }
 
                 @Override
-                public void p(c_2 interstitial) {
+                public void onAdDisplayFailed(InMobiInterstitial interstitial) {
                     InterstitialAdHelper.loadInterstitial();
                 }
 
                 @Override
-                public void l(c_2 inMobiInterstitial, b_2 inMobiAdRequestStatus) {
-                    Logger.logInterstitialLoadFailed("InMobi", inMobiAdRequestStatus.a());
+                public void onAdLoadFailed(InMobiInterstitial inMobiInterstitial, InMobiAdRequestStatus inMobiAdRequestStatus) {
+                    Logger.logInterstitialLoadFailed("InMobi", inMobiAdRequestStatus.getMessage());
                     InterstitialAdHelper.loadFallbackInterstitial(AdNetwork.InMobi);
                 }
             });
 
-            interstitialRef = new AtomicReference<c_2>(interstitialAd);
-            interstitialRef.get().d();
+            interstitialRef = new AtomicReference<InMobiInterstitial>(interstitialAd);
+            interstitialRef.get().load();
         }
     }
 
     public static void showInterstitial() {
         // Precondition: isInterstitialReady() returned true. Otherwise interstitialRef or its
         // referent may be null here.
-        interstitialRef.get().e();
+        interstitialRef.get().show();
         Analytics.logEvent("interstitial_shown", "network_name", "InMobi");
     }
 }

@@ -25,7 +25,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiBanner;
+import com.inmobi.ads.listeners.BannerAdEventListener;
 import com.torvivan.Model.OtherApps;
 import com.torvivan.marathijokes.R;
 
@@ -120,9 +123,9 @@ public class BackPressAdLoader {
 
     private InMobiBanner createInMobiBanner(ViewGroup banner_holder) {
         InMobiBanner banner = new InMobiBanner(banner_holder.getContext(), Long.parseLong("0000000000000"));
-        banner.s(320, 250);
+        banner.setBannerSize(320, 250);
 
-        banner.setListener(new com.inmobi.ads.f.a_2() {
+        banner.setListener(new BannerAdEventListener() {
             private void reloadAd() {
                 loadAd();
             }
@@ -136,7 +139,7 @@ public class BackPressAdLoader {
             }
 
             @Override
-            public void a(InMobiBanner banner, Map<Object, Object> map) {
+            public void onAdClicked(InMobiBanner banner, Map<Object, Object> map) {
                 // Dismisses the dialog and rebuilds every view, which also starts a new banner
                 // request.
                 if (dialog != null) {
@@ -148,8 +151,8 @@ public class BackPressAdLoader {
             }
 
             @Override
-            public void c(InMobiBanner banner, com.inmobi.ads.b_2 inMobiAdRequestStatus) {
-                Logger.log("BackPressAdLoader#onAdLoadFailed: " + inMobiAdRequestStatus.a());
+            public void onAdLoadFailed(InMobiBanner banner, InMobiAdRequestStatus inMobiAdRequestStatus) {
+                Logger.log("BackPressAdLoader#onAdLoadFailed: " + inMobiAdRequestStatus.getMessage());
 
                 // Each failure retries after 5 s on the activity's main looper. The initial load
                 // plus 4 retries gives 5 attempts: after the fifth failure, retryCount is 5 and
@@ -160,7 +163,7 @@ public class BackPressAdLoader {
             }
 
             @Override
-            public void e(InMobiBanner banner, com.inmobi.ads.a_2 adMetaInfo) {
+            public void onAdLoadSucceeded(InMobiBanner banner, AdMetaInfo adMetaInfo) {
                 // Once a banner loads, card clicks open the rating flow instead of the promoted
                 // app's URL.
                 if (promotedApp != null) promotedApp = null;
@@ -277,7 +280,7 @@ public class BackPressAdLoader {
 
         // Each attempt creates a new banner and listener bound to the current adView's holder.
         InMobiBanner banner = createInMobiBanner(adView.findViewById(R.id.banner_holder));
-        banner.r();
+        banner.load();
 
         Logger.log("BackPressAdLoader#loadAd");
     }

@@ -43,7 +43,7 @@ public class BannerAdHelper {
         if (adView instanceof MaxAdView)
             ((MaxAdView) adView).destroy();
         else if (adView instanceof InMobiBanner) {
-            ((InMobiBanner) adView).o();
+            ((InMobiBanner) adView).destroy();
             // Destroying an InMobi banner also clears the InMobi interstitial.
             InMobiAds.clearInterstitial();
         }

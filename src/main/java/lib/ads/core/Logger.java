@@ -36,7 +36,7 @@ public class Logger {
         ViewGroup holder = adView.findViewById(R.id.banner_holder);
         if (holder == null) return;
         for (int i = 0; i < holder.getChildCount(); i++) {
-            if (holder.getChildAt(i) instanceof InMobiBanner) ((InMobiBanner) holder.getChildAt(i)).o();
+            if (holder.getChildAt(i) instanceof InMobiBanner) ((InMobiBanner) holder.getChildAt(i)).destroy();
         }
         holder.removeAllViews();
     }

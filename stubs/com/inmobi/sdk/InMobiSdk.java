@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's init class (a_2): h() reports success on the main looper and marks InMobi initialised.
+// Stand-in for the InMobi SDK's InMobiSdk: init() reports success on the main looper and marks InMobi initialised.
 package com.inmobi.sdk;
 
 import android.content.Context;
@@ -7,17 +7,17 @@ import android.os.Looper;
 
 import org.json.JSONObject;
 
-public final class a_2 {
+public final class InMobiSdk {
     public interface InitListener {
         void onInitializationComplete(Error error);
     }
 
     private static volatile boolean initialized;
 
-    private a_2() {
+    private InMobiSdk() {
     }
 
-    public static void h(Context context, String accountId, JSONObject consent, InitListener listener) {
+    public static void init(Context context, String accountId, JSONObject consent, InitListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             initialized = true;
             if (listener != null) listener.onInitializationComplete(null);

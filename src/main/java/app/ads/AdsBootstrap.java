@@ -30,7 +30,7 @@ public class AdsBootstrap {
 
         // Ad networks are started only on success. If this fails, no SDK is initialised and no
         // interstitial is scheduled.
-        this.remoteConfig.c()
+        this.remoteConfig.fetchAndActivate()
                 .addOnSuccessListener(ContextInitializer.getMainExecutor(), result -> onConfigFetched(app, result));
     }
     private void applyConfigSettings() {
@@ -38,7 +38,7 @@ public class AdsBootstrap {
     }
     private FirebaseRemoteConfigSettings buildConfigSettings() {
         return new FirebaseRemoteConfigSettings.Builder()
-                .d(60)
+                .setMinimumFetchIntervalInSeconds(60)
                 .build();
     }
     private void onConfigFetched(BaseApp baseApp, Boolean unused) {

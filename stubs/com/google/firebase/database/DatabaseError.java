@@ -8,8 +8,7 @@ public class DatabaseError {
         this.message = message;
     }
 
-    /** Returns the message. */
-    public String g() {
+    public String getMessage() {
         return message;
     }
 }

@@ -22,7 +22,7 @@ public class DatabaseReference {
     }
 
     /** Attaches the listener and delivers the data at this path once, on the main looper. */
-    public ValueEventListener b(final ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         String file = System.getProperty("firebase.database");
         final String problem;

@@ -24,7 +24,7 @@ public class FirebaseMessaging {
     }
 
     /** Subscribes to a topic: adds it to the string set "topics". */
-    public synchronized Task<Void> G(String topic) {
+    public synchronized Task<Void> subscribeToTopic(String topic) {
         SharedPreferences prefs = prefs();
         if (prefs == null) {
             return Tasks.forException(new IllegalStateException("No application context yet"));

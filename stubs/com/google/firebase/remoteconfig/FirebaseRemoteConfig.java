@@ -43,7 +43,7 @@ public class FirebaseRemoteConfig {
     }
 
     /** Sets defaults from an XML resource: <defaultsMap><entry><key/><value/></entry>...</defaultsMap>. */
-    public Task<Void> t(int xmlResId) {
+    public Task<Void> setDefaultsAsync(int xmlResId) {
         Map<String, String> read = new HashMap<>();
         XmlResourceParser parser = null;
         try {
@@ -86,7 +86,7 @@ public class FirebaseRemoteConfig {
     }
 
     /** Fetch and activate: the values of the JSON file become active; succeeds with true. */
-    public Task<Boolean> c() {
+    public Task<Boolean> fetchAndActivate() {
         String path = System.getProperty("firebase.remoteconfig");
         if (path == null) {
             return Tasks.forException(new IllegalStateException("System property firebase.remoteconfig is not set"));

@@ -13,8 +13,7 @@ public class FirebaseRemoteConfigSettings {
         // 12 hours unless set
         private long minimumFetchIntervalSeconds = 12 * 60 * 60;
 
-        /** Sets the minimum fetch interval in seconds. */
-        public Builder d(long seconds) {
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             this.minimumFetchIntervalSeconds = seconds;
             return this;
         }

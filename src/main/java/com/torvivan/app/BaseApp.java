@@ -16,7 +16,7 @@ public class BaseApp extends Application {
         super.onCreate();
 
         // Messaging topic of this app
-        FirebaseMessaging.getInstance().G("MarathiEssay");
+        FirebaseMessaging.getInstance().subscribeToTopic("MarathiEssay");
 
         // Activity tracker and logging of the messaging token
         ActivityTracker.register(this);

@@ -102,7 +102,7 @@ public class Splash extends AppCompatActivity {
         mOtherAppsReference = FirebaseDatabase.getInstance().getReference("/MarathiJokes/OtherApp");
 
         /** Listener for fetching other apps data from the database **/
-        mOtherAppsReference.b(new ValueEventListener() {
+        mOtherAppsReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // otherApps is never cleared here, so each call of onDataChange appends to the
@@ -129,7 +129,7 @@ public class Splash extends AppCompatActivity {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 // A failure is only printed; the grid stays empty.
-                System.out.println("Failed to load Data." + databaseError.g());
+                System.out.println("Failed to load Data." + databaseError.getMessage());
             }
         });
     }
@@ -144,7 +144,7 @@ public class Splash extends AppCompatActivity {
 
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
         remoteConfig.setConfigSettingsAsync(configSettings);
-        remoteConfig.t(R.xml.remote_config_defaults);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         Button ply=findViewById(R.id.ply);

@@ -22,7 +22,7 @@ public class BannerFallbackTest {
     public void aBannerThatFailsBringsTheOtherNetworksFiveSecondsLater() throws Exception {
         // Values activated on an earlier launch: AppLovin alone; this launch's fetch adds InMobi.
         serve("firebase.remoteconfig", "{\"MarathiJokesAppLovinAdsBanner\": true}");
-        FirebaseRemoteConfig.getInstance().c();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         serve("firebase.remoteconfig", "{\"MarathiJokesAppLovinAdsBanner\": true, \"MarathiJokesInmobiAdsBanner\": true}");
         ActivityController<Information> screen = Robolectric.buildActivity(Information.class).setup();
         idle(1000);

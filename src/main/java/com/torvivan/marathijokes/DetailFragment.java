@@ -15,8 +15,9 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.a.a.b_2;
 import c.f.a.a_2;
+
+import com.ToxicBakery.viewpager.transforms.ABaseTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,9 +83,9 @@ public class DetailFragment extends Fragment {
         viewPager.setAdapter(pagerAdapter);
         // Starts at "1/n" because the pager opens on item 0. With no jokes it reads "1/0".
         itemText.setText("1/" + String.valueOf(pageCount));
-        viewPager.setPageTransformer(true, new b_2() {
+        viewPager.setPageTransformer(true, new ABaseTransformer() {
             @Override
-            protected void f(View view, float position) {
+            protected void onTransform(View view, float position) {
                 //no transformation is applied
             }
         });

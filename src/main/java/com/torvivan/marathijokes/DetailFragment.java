@@ -15,8 +15,6 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.f.a.a_2;
-
 import com.ToxicBakery.viewpager.transforms.ABaseTransformer;
 
 import java.util.ArrayList;
@@ -33,7 +31,7 @@ public class DetailFragment extends Fragment {
     private String title;
     List<String> jokes;
     ViewPager viewPager;
-    a_2 pagerAdapter;
+    JokesPagerAdapter pagerAdapter;
     int favState;
     View rootView;
     ImageView favCheckBox,previousButton, nextButton;
@@ -78,7 +76,7 @@ public class DetailFragment extends Fragment {
         // query. jokeTexts, the pager contents, pageCount and jokes must hold the same rows so
         // that an index means the same joke in each.
         jokeTexts = (ArrayList<String>) jokesDatabase.getJokeNames(jokeId);
-        pagerAdapter = new a_2(getActivity(), jokesDatabase.getJokeNames(jokeId));
+        pagerAdapter = new JokesPagerAdapter(getActivity(), jokesDatabase.getJokeNames(jokeId));
         pageCount = jokesDatabase.getJokeNames(jokeId).size();
         viewPager.setAdapter(pagerAdapter);
         // Starts at "1/n" because the pager opens on item 0. With no jokes it reads "1/0".

@@ -1,4 +1,4 @@
-package c.f.a;
+package com.torvivan.marathijokes;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -8,18 +8,16 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.torvivan.marathijokes.R;
-
 import java.util.List;
 
 /**
  * Pager adapter of the joke view: one joke text a page.
  */
-public class a_2 extends PagerAdapter {
+public class JokesPagerAdapter extends PagerAdapter {
     private final Context context;
     private final List<String> jokes;
 
-    public a_2(Context context, List<String> jokes) {
+    public JokesPagerAdapter(Context context, List<String> jokes) {
         this.context = context;
         this.jokes = jokes;
     }

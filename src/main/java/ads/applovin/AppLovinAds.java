@@ -50,13 +50,13 @@ public class AppLovinAds {
         // Uses the container's current pixel width, which is 0 if the container has not been laid
         // out yet.
         adView.setLayoutParams(new RelativeLayout.LayoutParams(container.getWidth(), getBannerHeight(activity)));
-        adView.setListener(createBannerListener(adView, container));
+        adView.setListener(createAdListener(adView, container));
         adView.setBackgroundColor(Color.TRANSPARENT);
         return adView;
     }
 
     // Shared by the banner and the interstitial; the interstitial passes null for both arguments
-    private static MaxAdViewAdListener createBannerListener(MaxAdView adView, ViewGroup container) {
+    private static MaxAdViewAdListener createAdListener(MaxAdView adView, ViewGroup container) {
         return new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(MaxAd maxAd) {
@@ -175,7 +175,7 @@ public class AppLovinAds {
         // is still loading.
         if (interstitialAd == null || !interstitialAd.isReady()) {
             MaxInterstitialAd interstitialAd = new MaxInterstitialAd(INTERSTITIAL_ID, activity);
-            interstitialAd.setListener(createBannerListener(null, null));
+            interstitialAd.setListener(createAdListener(null, null));
             interstitialAd.loadAd();
             // The field is set only after loadAd has been called on the new instance.
             AppLovinAds.interstitialAd = interstitialAd;

@@ -142,14 +142,14 @@ public class InMobiAds {
         // Any earlier interstitial is dropped before a new one is built, so at most one is
         // referenced.
         clearInterstitial();
-        Context activity = ActivityTracker.getCurrentActivity();
-        if (activity == null) {
+        Context context = ActivityTracker.getCurrentActivity();
+        if (context == null) {
             // When no activity is current, ContextInitializer's context is used. If that is also
             // null, nothing is loaded and no failure is reported.
-            activity = ContextInitializer.getContext();
+            context = ContextInitializer.getContext();
         }
-        if (activity != null) {
-            InMobiInterstitial interstitialAd = new InMobiInterstitial(activity,
+        if (context != null) {
+            InMobiInterstitial interstitialAd = new InMobiInterstitial(context,
                     Long.parseLong(INTERSTITIAL_ID), new InterstitialAdEventListener() {
                 @Override
                 public void onAdDismissed(InMobiInterstitial interstitial) {

@@ -16,14 +16,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 /**
- * Lists saved favourites. titles, ids and kinds are parallel lists, and a list position indexes
+ * Lists saved favourites. titles, ids and pages are parallel lists, and a list position indexes
  * all three.
  */
 public class Favourite_list_fragment extends AppCompatActivity {
 
     ArrayList<String> titles = new ArrayList<>();
     ArrayList<Integer> ids = new ArrayList<>();
-    ArrayList<Integer> kinds = new ArrayList<>();
+    ArrayList<Integer> pages = new ArrayList<>();
     FavoriteDatabase db;
 
     ImageView ImageView;
@@ -32,7 +32,7 @@ public class Favourite_list_fragment extends AppCompatActivity {
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
     int Selectedid;
-    int Selectedkind;
+    int Selectedpage;
     int selectedPosition;
 
     @Override
@@ -43,10 +43,10 @@ public class Favourite_list_fragment extends AppCompatActivity {
         if (item.getTitle().equals("Delete")) {
             // selectedPosition is set by the item click just before the menu opens.
             Selectedid = ids.get(selectedPosition);
-            Selectedkind = kinds.get(selectedPosition);
+            Selectedpage = pages.get(selectedPosition);
 
-            // A favourite is identified by its id and kind together, not by id alone.
-            db.deleteFavorite(Selectedid, Selectedkind);
+            // A favourite is identified by its id and page together, not by id alone.
+            db.deleteFavorite(Selectedid, Selectedpage);
             finish();    //for immediate visibility of changes  in favourite list without going back
             // Restarting with the same intent reruns onCreate and reloads the three lists from the
             // database.
@@ -86,13 +86,13 @@ public class Favourite_list_fragment extends AppCompatActivity {
         db = new FavoriteDatabase(this);
 
         // These three reads must return rows in the same order, or a position would pair one row's
-        // title with another's id and kind.
+        // title with another's id and page.
         titles = db.getFavoriteNames();
         ids = db.getPositions1();
-        kinds = db.getPositions2();
+        pages = db.getPositions2();
 
         listv = findViewById(R.id.favlist);
-        FavoriteAdapter ad = new FavoriteAdapter(this, titles, ids, kinds);
+        FavoriteAdapter ad = new FavoriteAdapter(this, titles, ids, pages);
 
         listv.setAdapter(ad);
         listv.setOnItemClickListener((parent, view, position, id) -> {

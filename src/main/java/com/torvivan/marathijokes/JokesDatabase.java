@@ -37,17 +37,17 @@ public class JokesDatabase extends SQLiteAssetHelper {
      */
     public List<String> getJokeNames(int id) {
 
-        List<String> listPics = new ArrayList<>();
+        List<String> jokeNames = new ArrayList<>();
         String MY_QUERY = "Select name1 from jokestable where id1="+id;
         SQLiteDatabase sqLiteDatabase = getWritableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery(MY_QUERY, null);
         if (cursor.moveToFirst()) {
             do {
-                listPics.add(cursor.getString(0));
+                jokeNames.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return listPics;
+        return jokeNames;
     }
 
 

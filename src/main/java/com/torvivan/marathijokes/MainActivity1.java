@@ -69,7 +69,7 @@ public class MainActivity1 extends AppCompatActivity implements NavigationView.O
             R.drawable.a25, R.drawable.a26, R.drawable.a27, R.drawable.a28, R.drawable.a29, R.drawable.a30, R.drawable.a31, R.drawable.a32, R.drawable.a33, R.drawable.a34, R.drawable.a35
     };
 
-    BackPressAdLoader ah;
+    BackPressAdLoader backPressAdLoader;
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
@@ -105,8 +105,9 @@ public class MainActivity1 extends AppCompatActivity implements NavigationView.O
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is not called, so whether and when the screen closes is left to ah.
-        ah.show();
+        // super.onBackPressed is not called, so whether and when the screen closes is left to
+        // backPressAdLoader.
+        backPressAdLoader.show();
     }
 
     @Override
@@ -115,8 +116,9 @@ public class MainActivity1 extends AppCompatActivity implements NavigationView.O
         setContentView(R.layout.activity_main1);
 
         initDatabase();
-        // ah must exist before the first back press, so it is created early in onCreate.
-        ah = BackPressAdLoader.newInstance(this);
+        // backPressAdLoader must exist before the first back press, so it is created early in
+        // onCreate.
+        backPressAdLoader = BackPressAdLoader.newInstance(this);
 
         Bundle extras = new Bundle();
         extras.putString("npa", "1");

@@ -59,8 +59,6 @@ public class DetailFragment extends Fragment {
         favPreferences = getActivity().getSharedPreferences("FavPref", Context.MODE_PRIVATE);
         editor = favPreferences.edit();
         rootView = inflater.inflate(R.layout.detail_fragment,container, false);
-        Bundle arguments = new Bundle();
-        arguments.putString("npa", "1");
         // Maps the zero-based list position to the id1 queried in jokestable and stored as
         // position1 in fav. Position 0 queries id1 = 1.
         position = getArguments().getInt("position");
@@ -121,7 +119,6 @@ public class DetailFragment extends Fragment {
         // With a zero margin, the margin drawable has no width to show in.
         viewPager.setPageMargin(0);
         viewPager.setPageMarginDrawable(R.color.detailactionbar1);
-        jokes = new ArrayList<>();
         jokes = jokesDatabase.getJokeNames(jokeId);
         //Share button action
         shareButton.setOnClickListener(new View.OnClickListener() {

@@ -18,14 +18,12 @@ class FavoriteAdapter extends ArrayAdapter<String>{
     private final ArrayList<String> items;
     ArrayList<Integer> positions1;
     ArrayList<Integer> positions2;
-    Integer[] extra;
     public FavoriteAdapter( Activity activity,  ArrayList<String> items,ArrayList<Integer> positions1,ArrayList<Integer> positions2) {
         super(activity, R.layout.favlayout, items);
         this.activity=activity;
         this.items=items;
         this.positions1=positions1;
         this.positions2=positions2;
-        this.extra=extra;
     }
 
 

@@ -120,15 +120,12 @@ public class MainActivity1 extends AppCompatActivity implements NavigationView.O
         // onCreate.
         backPressAdLoader = BackPressAdLoader.newInstance(this);
 
-        Bundle extras = new Bundle();
-        extras.putString("npa", "1");
-
 
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("मराठी जोक्स");
         setSupportActionBar(toolbar);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.draw);
+        drawerLayout = findViewById(R.id.draw);
 
         // The drawer open and close strings are the accessibility descriptions for the toolbar
         // toggle.
@@ -136,7 +133,7 @@ public class MainActivity1 extends AppCompatActivity implements NavigationView.O
         drawerLayout.addDrawerListener(t);
         t.syncState();
 
-        NavigationView n = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView n = findViewById(R.id.nav_view);
         n.setNavigationItemSelectedListener(this);
 
         gridView = findViewById(R.id.mainicon);

@@ -30,8 +30,7 @@ public class OtherAppsAdapter extends RecyclerView.Adapter<OtherAppsAdapter.Othe
     public OtherAppsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // parent supplies layout params, and RecyclerView attaches the view itself, hence false.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.categories_adapter, parent, false);
-        OtherAppsViewHolder viewHolder = new OtherAppsViewHolder(v);
-        return viewHolder;
+        return new OtherAppsViewHolder(v);
     }
 
     @Override

@@ -32,7 +32,6 @@ import com.torvivan.Model.OtherApps;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -175,7 +174,7 @@ public class Splash extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(Splash.this, (MainActivity1.class));
+                Intent intent= new Intent(Splash.this, MainActivity1.class);
                 startActivity(intent);
                 finish();
             }
@@ -198,7 +197,6 @@ public class Splash extends AppCompatActivity {
         // When the flag is false, the other apps grid always loads.
         if (remoteConfig.getBoolean("Marathi_Jokes_Quizzop")) {
 
-                new Random();
                 AppRatingHelper.init(Splash.this);
 
                 int low = 1;

@@ -8,16 +8,12 @@ import android.os.Looper;
 import org.json.JSONObject;
 
 public final class InMobiSdk {
-    public interface InitListener {
-        void onInitializationComplete(Error error);
-    }
-
     private static volatile boolean initialized;
 
     private InMobiSdk() {
     }
 
-    public static void init(Context context, String accountId, JSONObject consent, InitListener listener) {
+    public static void init(Context context, String accountId, JSONObject consent, SdkInitializationListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             initialized = true;
             if (listener != null) listener.onInitializationComplete(null);
